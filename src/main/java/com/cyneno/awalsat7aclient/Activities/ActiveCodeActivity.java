@@ -193,13 +193,14 @@ public class ActiveCodeActivity extends ParentActivity {
                 if (response.isSuccessful()){
                     ActiveCodeModel activeCodeModel = response.body();
                     // A value of 0 means the code was rejected. Any other value marks the cached
-                    // user as active and opens MainActivity.
+                    // user as active and opens MainActivity, or first UpdateUserNameActivity when
+                    // the user has no name yet.
                     if (activeCodeModel.getValue() == 0)
                         Toast.makeText(getApplicationContext(),"الكود غلط",Toast.LENGTH_LONG).show();
                     else {
                         cache.setActive(1);
                         indicatorView.setVisibility(View.GONE);
-                        Intent intent = new Intent(getApplicationContext(), MainActivity.class);
+                        Intent intent = new Intent(getApplicationContext(), cache.getUsername().isEmpty() ? UpdateUserNameActivity.class : MainActivity.class);
                         startActivity(intent);
                     }
 

@@ -89,6 +89,13 @@ public class LoginRegisterActivity extends ParentActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A stored session goes straight on: an active one to MainActivity, one still waiting for
+        // its code to ActiveCodeActivity.
+        if (cache.LoginState()) {
+            startActivity(new Intent(this, cache.IfActive() ? MainActivity.class : ActiveCodeActivity.class));
+            finish();
+            return;
+        }
         //get primary permission to Access location
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M &&
                 ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) !=

@@ -53,7 +53,7 @@ public interface ApiInterface {
 
 
 
-    String Join="join ";
+    String Join="join";
     @GET(Join)
     Call<AboutModel> Join();
 

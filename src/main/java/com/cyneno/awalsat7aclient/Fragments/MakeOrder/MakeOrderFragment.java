@@ -188,6 +188,11 @@ public class MakeOrderFragment extends BaseFragment
                     nearest_driver.setText(getString(R.string.nearest_driver) + " " + model.getDistance().intValue() + getString(R.string.km));
                     tv_total_price.setText(" " + model.getTotalPrice().intValue() + " " + getActivity().getResources().getString(R.string.currency_sar));
                     Log.e("MakeOrderResponse", new GsonBuilder().setPrettyPrinting().create().toJson(response));
+                    getActivity().getSupportFragmentManager()
+                            .beginTransaction()
+                            .addToBackStack(fragment.getClass().getName())
+                            .replace(R.id.content_mk_order, fragment)
+                            .commit();
                 }
                 else
                 {
