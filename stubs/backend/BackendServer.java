@@ -109,7 +109,7 @@ public class BackendServer {
 
     JsonObject login(Map<String, String> f) {
         String mobile = f.get("mobile");
-        if (mobile == null || mobile.isEmpty()) throw new Fail(400);
+        if (mobile == null || !mobile.matches("\\d+")) throw new Fail(400);
         User u = byMobile.get(mobile);
         if (u == null) {
             u = new User();
