@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -18,6 +19,9 @@ import com.cyneno.awalsat7aclient.RestFul.ApiClient;
 import com.cyneno.awalsat7aclient.RestFul.ApiInterface;
 import com.cyneno.awalsat7aclient.Utils.Cache;
 import com.cyneno.awalsat7aclient.Utils.Constant;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -109,9 +113,17 @@ public class AppDriver {
         fail("timed out");
     }
 
-    /** A tap; ButterKnife's click listeners take the next tap only after the main looper has run. */
+    /**
+     * A tap, then the main looper runs until the replies to what it sent are handled (ButterKnife's
+     * click listeners also take the next tap only after the main looper has run).
+     */
     static void click(View view) {
         view.performClick();
+        idle();
+        Dispatcher calls = ((OkHttpClient) ApiClient.getClient().callFactory()).dispatcher();
+        for (int i = 0; i < 1000 && calls.runningCallsCount() + calls.queuedCallsCount() > 0; i++) {
+            SystemClock.sleep(10);
+        }
         idle();
     }
 

@@ -36,6 +36,7 @@ public class FinishOrder extends BaseFragment
     private int mDisplayHours;
     private int mDisplayMinutes;
     private int mDisplaySeconds;
+    private CountDownTimer timer;
 
     @Override
     protected int getViewId()
@@ -70,7 +71,7 @@ public class FinishOrder extends BaseFragment
     {
         // Ticks once a second until the given time runs out. Each tick receives the remaining
         // milliseconds.
-        new CountDownTimer(millseconds, 1000)
+        timer = new CountDownTimer(millseconds, 1000)
         {
             @Override
             public void onTick(long millisUntilFinished)
@@ -99,6 +100,15 @@ public class FinishOrder extends BaseFragment
                 Logger.d("TAG", "Timer Finished...");
             }
         }.start();
+    }
+    /**
+     * The wheels go with the view, so the countdown stops with it.
+     */
+    @Override
+    public void onDestroyView()
+    {
+        timer.cancel();
+        super.onDestroyView();
     }
     @OnClick(R.id.btn_confirm)
     public void ConfirmOrder()
