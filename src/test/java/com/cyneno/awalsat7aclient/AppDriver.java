@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -117,17 +116,17 @@ public class AppDriver {
      * A tap, then the main looper runs until the replies to what it sent are handled (ButterKnife's
      * click listeners also take the next tap only after the main looper has run).
      */
-    static void click(View view) {
+    static void click(View view) throws InterruptedException {
         view.performClick();
         idle();
         Dispatcher calls = ((OkHttpClient) ApiClient.getClient().callFactory()).dispatcher();
         for (int i = 0; i < 1000 && calls.runningCallsCount() + calls.queuedCallsCount() > 0; i++) {
-            SystemClock.sleep(10);
+            Thread.sleep(10);
         }
         idle();
     }
 
-    static void clickRow(RecyclerView list, int position) {
+    static void clickRow(RecyclerView list, int position) throws InterruptedException {
         list.scrollToPosition(position);
         idle();
         click(list.findViewHolderForAdapterPosition(position).itemView);

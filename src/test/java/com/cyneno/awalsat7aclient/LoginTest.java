@@ -35,7 +35,7 @@ public class LoginTest {
     }
 
     @Test
-    public void firstStartAsksForLocationAndWarnsWhenItIsOff() {
+    public void firstStartAsksForLocationAndWarnsWhenItIsOff() throws Exception {
         locationOff();
         LoginRegisterActivity login = Robolectric.setupActivity(LoginRegisterActivity.class);
         Intent asked = shadowOf(login).getNextStartedActivity();

@@ -60,7 +60,7 @@ public class MenuTest {
         return main.getSupportFragmentManager().findFragmentById(R.id.content).getClass();
     }
 
-    private void openRow(int position) {
+    private void openRow(int position) throws Exception {
         clickRow((RecyclerView) main.findViewById(R.id.menu_recycle), position);
     }
 
@@ -72,7 +72,7 @@ public class MenuTest {
     }
 
     @Test
-    public void menuButtonTogglesTheRightDrawerAndRowsSetScreenAndTitle() {
+    public void menuButtonTogglesTheRightDrawerAndRowsSetScreenAndTitle() throws Exception {
         DrawerLayout drawer = main.findViewById(R.id.main_drawer);
         assertEquals(main.getString(R.string.home), title());
         click(main.findViewById(R.id.iv_menu_btn));
@@ -95,7 +95,7 @@ public class MenuTest {
     }
 
     @Test
-    public void rateAndShareRows() {
+    public void rateAndShareRows() throws Exception {
         openRow(4);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(main.getString(R.string.continue_txt), dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
@@ -111,7 +111,7 @@ public class MenuTest {
     }
 
     @Test
-    public void profileShowsTheUserAndLogoutClearsTheSession() {
+    public void profileShowsTheUserAndLogoutClearsTheSession() throws Exception {
         openRow(0);
         Intent intent = shadowOf(main).getNextStartedActivity();
         ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class, intent).setup().get();

@@ -77,7 +77,7 @@ public class OrderFlowTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    private void click(int id) {
+    private void click(int id) throws Exception {
         AppDriver.click(a.findViewById(id));
     }
 
@@ -92,12 +92,11 @@ public class OrderFlowTest {
     }
 
     /** Opens the place picker with this button and answers it with a place. */
-    private int pick(int button, String name) {
+    private int pick(int button, String name) throws Exception {
         click(button);
         IntentForResult picker = shadowOf(a).getNextStartedActivityForResult();
         shadowOf(a).receiveResult(picker.intent, Activity.RESULT_OK,
                 new Intent().putExtra("lat_lng", new LatLng(24.95, 46.70)).putExtra("name", name));
-        AppDriver.idle();
         return picker.requestCode & 0xffff;
     }
 
