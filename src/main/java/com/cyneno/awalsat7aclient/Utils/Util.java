@@ -31,9 +31,10 @@ public class Util {
                 .setNegativeButton(secondText, secondListener)
                 .show();
         Typeface typeface = ResourcesCompat.getFont(activity, font);
+        int color = ContextCompat.getColor(activity, textColor);
         ((TextView) dialog.findViewById(android.R.id.message)).setTypeface(typeface);
-        StyleButton(dialog.getButton(AlertDialog.BUTTON_POSITIVE), typeface, ContextCompat.getColor(activity, textColor), firstBackground);
-        StyleButton(dialog.getButton(AlertDialog.BUTTON_NEGATIVE), typeface, ContextCompat.getColor(activity, textColor), secondBackground);
+        StyleButton(dialog.getButton(AlertDialog.BUTTON_POSITIVE), typeface, color, firstBackground);
+        StyleButton(dialog.getButton(AlertDialog.BUTTON_NEGATIVE), typeface, color, secondBackground);
         return dialog;
     }
 
