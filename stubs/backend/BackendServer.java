@@ -88,6 +88,7 @@ public class BackendServer {
             case "GET join":
                 return json("join", data.get("join"));
             case "POST social_media": {
+                if (f.get("type") == null) throw new Fail(400);
                 JsonObject social = data.getAsJsonObject("social"), o = new JsonObject();
                 for (String k : new String[] {"facebook", "google_plus", "instagram", "twitter", "whatsapp"})
                     o.addProperty(k, social.has(k) ? social.get(k).getAsString() : "");

@@ -22,10 +22,16 @@ import com.cyneno.awalsat7aclient.Utils.Constant;
 import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
 
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLocationManager;
 
+import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -40,6 +46,16 @@ public class AppDriver {
             server = backend.BackendServer.start(0);
             Constant.BaseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/sateha/backend/";
         }
+        offline(false);
+    }
+
+    /** Swaps the app's shared client for one whose every call fails as with no network, or back. */
+    static void offline(boolean off) throws Exception {
+        Field request = ApiClient.class.getDeclaredField("request");
+        request.setAccessible(true);
+        request.set(null, !off ? null : new Retrofit.Builder().baseUrl(Constant.BaseUrl)
+                .client(new OkHttpClient.Builder().addInterceptor(chain -> { throw new IOException("no network"); }).build())
+                .addConverterFactory(GsonConverterFactory.create()).build());
     }
 
     static Application app() {
@@ -80,9 +96,9 @@ public class AppDriver {
     }
 
     /** Starts the launcher and returns the activity it hands on to, started from that intent. */
-    static <T extends Activity> T launchInto(Class<T> next) {
+    static <T extends Activity> ActivityController<T> launchInto(Class<T> next) {
         Activity launcher = Robolectric.buildActivity(LoginRegisterActivity.class).setup().get();
-        T activity = Robolectric.buildActivity(next, nextStarted(launcher, next)).setup().get();
+        ActivityController<T> activity = Robolectric.buildActivity(next, nextStarted(launcher, next)).setup();
         idle();
         return activity;
     }
@@ -118,6 +134,11 @@ public class AppDriver {
      */
     static void click(View view) throws InterruptedException {
         view.performClick();
+        awaitReplies();
+    }
+
+    /** Runs the main looper until the replies to what was sent are handled. */
+    static void awaitReplies() throws InterruptedException {
         idle();
         Dispatcher calls = ((OkHttpClient) ApiClient.getClient().callFactory()).dispatcher();
         for (int i = 0; i < 1000 && calls.runningCallsCount() + calls.queuedCallsCount() > 0; i++) {

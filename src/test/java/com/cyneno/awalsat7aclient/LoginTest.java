@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
+import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -101,7 +102,7 @@ public class LoginTest {
     @Test
     public void activationWithTheSixDigitCodeAsksForTheNameThenOpensMain() throws Exception {
         UserModel user = storeSession("500000003", false);
-        ActiveCodeActivity code = launchInto(ActiveCodeActivity.class);
+        ActiveCodeActivity code = launchInto(ActiveCodeActivity.class).get();
         typeCode(code, user.getMobileActiveCode());
         click(code.findViewById(R.id.btn_login));
         waitUntil(() -> nextStarted(code, UpdateUserNameActivity.class) != null);
@@ -120,7 +121,7 @@ public class LoginTest {
     @Test
     public void codeFieldsRulesAndAWrongCode() throws Exception {
         UserModel user = storeSession("500000004", false);
-        ActiveCodeActivity code = launchInto(ActiveCodeActivity.class);
+        ActiveCodeActivity code = launchInto(ActiveCodeActivity.class).get();
         Button button = code.findViewById(R.id.btn_login);
         EditText first = code.findViewById(R.id.et_code_1);
         first.requestFocus();
@@ -136,6 +137,25 @@ public class LoginTest {
         waitUntil(() -> "الكود غلط".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(new Cache(app()).IfActive());
         assertNull(nextStarted(code, MainActivity.class));
+        assertNotEquals(View.VISIBLE, code.findViewById(R.id.progress_indicatot).getVisibility());
+    }
+
+    @Test
+    public void noNetworkOnLogInAndActivationSaysSoAndStopsTheIndicator() throws Exception {
+        locate(24.7, 46.7);
+        LoginRegisterActivity login = Robolectric.setupActivity(LoginRegisterActivity.class);
+        offline(true);
+        ((EditText) login.findViewById(R.id.et_mob_num)).setText("500000005");
+        click(login.findViewById(R.id.btn_login));
+        assertEquals(login.getString(R.string.connection_error), ShadowToast.getTextOfLatestToast());
+        assertNotEquals(View.VISIBLE, login.findViewById(R.id.progress_indicatot).getVisibility());
+
+        ShadowToast.reset();
+        ActiveCodeActivity code = Robolectric.setupActivity(ActiveCodeActivity.class);
+        typeCode(code, "123456");
+        click(code.findViewById(R.id.btn_login));
+        assertEquals(code.getString(R.string.connection_error), ShadowToast.getTextOfLatestToast());
+        assertNotEquals(View.VISIBLE, code.findViewById(R.id.progress_indicatot).getVisibility());
     }
 
     private static void typeCode(ActiveCodeActivity activity, String code) {

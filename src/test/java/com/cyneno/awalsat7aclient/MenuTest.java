@@ -20,6 +20,7 @@ import com.cyneno.awalsat7aclient.Activities.MainActivity;
 import com.cyneno.awalsat7aclient.Activities.ProfileActivity;
 import com.cyneno.awalsat7aclient.Fragments.AboutAppFragment;
 import com.cyneno.awalsat7aclient.Fragments.ContactUsFragment;
+import com.cyneno.awalsat7aclient.Fragments.HomeFragment;
 import com.cyneno.awalsat7aclient.Fragments.JoinUsFragment;
 import com.cyneno.awalsat7aclient.Fragments.OrdersFragment;
 import com.cyneno.awalsat7aclient.Fragments.QuestionsFragment;
@@ -35,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -49,7 +51,7 @@ public class MenuTest {
     public void setUp() throws Exception {
         locate(24.7, 46.7);
         user = storeSession("500000010", true);
-        main = launchInto(MainActivity.class);
+        main = launchInto(MainActivity.class).get();
     }
 
     private String title() {
@@ -149,6 +151,7 @@ public class MenuTest {
         idle();
         assertEquals(3, list.getAdapter().getItemCount());
         assertEquals("كيف أطلب سطحة؟", ((TextView) list.getChildAt(0).findViewById(R.id.tv_question)).getText().toString());
+        assertNoLogHoldsTheToken();
     }
 
     @Test
@@ -193,5 +196,51 @@ public class MenuTest {
         new Cache(app()).setToken("old");
         click(send);
         waitUntil(() -> main.getString(R.string.fail_to_sent).equals(ShadowToast.getTextOfLatestToast()));
+        assertNoLogHoldsTheToken();
+    }
+
+    private void assertNoLogHoldsTheToken() {
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            assertFalse(item.msg.contains(user.getToken()));
+        }
+    }
+
+    @Test
+    public void refusedTokenOrNoNetworkStopsEachIndicatorAndSaysSo() throws Exception {
+        new Cache(app()).setToken("old");
+        openRow(2);
+        assertEquals(View.GONE, main.findViewById(R.id.avi).getVisibility());
+
+        offline(true);
+        openRow(3);
+        assertEquals(main.getString(R.string.connection_error), ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, main.findViewById(R.id.avi).getVisibility());
+        ShadowToast.reset();
+        openRow(2);
+        assertEquals(main.getString(R.string.connection_error), ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, main.findViewById(R.id.avi).getVisibility());
+
+        ShadowToast.reset();
+        openRow(7);
+        assertEquals(main.getString(R.string.connection_error), ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, main.findViewById(R.id.progress_indicatot).getVisibility());
+        ((EditText) main.findViewById(R.id.et_msg_title)).setText("سؤال");
+        ((EditText) main.findViewById(R.id.et_msg_content)).setText("متى يصل السائق؟");
+        click(main.findViewById(R.id.btn_send_msg));
+        assertEquals(main.getString(R.string.fail_to_sent), ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, main.findViewById(R.id.progress_indicatot).getVisibility());
+    }
+
+    @Test
+    public void leavingContactUsBeforeItsReplyIsHarmless() throws Exception {
+        RecyclerView menu = main.findViewById(R.id.menu_recycle);
+        menu.scrollToPosition(7);
+        idle();
+        menu.findViewHolderForAdapterPosition(7).itemView.performClick();
+        main.getSupportFragmentManager().executePendingTransactions();
+        menu.findViewHolderForAdapterPosition(1).itemView.performClick();
+        main.getSupportFragmentManager().executePendingTransactions();
+        awaitReplies(); // the social links' reply finds the screen gone
+        assertEquals(HomeFragment.class, shown());
     }
 }

@@ -11,6 +11,7 @@ import android.location.Geocoder;
 import android.os.Looper;
 import android.support.design.widget.BottomSheetBehavior;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -34,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -47,6 +49,7 @@ import java.util.Locale;
 /** The truck order, from MainActivity reached through the launcher, user at 3.5 km from driver 1. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderFlowTest {
+    ActivityController<MainActivity> main;
     MainActivity a;
     UserModel user;
 
@@ -65,7 +68,8 @@ public class OrderFlowTest {
     private void home(String mobile) throws Exception {
         user = AppDriver.storeSession(mobile, true);
         AppDriver.locate(24.7136, 46.7103);
-        a = AppDriver.launchInto(MainActivity.class);
+        main = AppDriver.launchInto(MainActivity.class);
+        a = main.get();
         AppDriver.idle();
     }
 
@@ -91,12 +95,14 @@ public class OrderFlowTest {
         AppDriver.waitUntil(() -> shown() instanceof MakeOrderFragment);
     }
 
-    /** Opens the place picker with this button and answers it with a place. */
+    /** Opens the place picker with this button and answers it with a place, the app stopped meanwhile. */
     private int pick(int button, String name) throws Exception {
         click(button);
         IntentForResult picker = shadowOf(a).getNextStartedActivityForResult();
+        main.pause().stop().restart().start();
         shadowOf(a).receiveResult(picker.intent, Activity.RESULT_OK,
                 new Intent().putExtra("lat_lng", new LatLng(24.95, 46.70)).putExtra("name", name));
+        main.resume();
         return picker.requestCode & 0xffff;
     }
 
@@ -203,12 +209,40 @@ public class OrderFlowTest {
     }
 
     @Test
-    public void refusedTokenToastsError() throws Exception {
+    public void askRefusedFailedOrOutlivedByItsScreen() throws Exception {
         home("0500000077");
         // the same mobile logs in elsewhere: the stored token is no longer accepted
         ApiClient.getClient().create(ApiInterface.class).Login("0500000077", Constant.USERTYPE, "111555").execute();
         click(R.id.btn_send_order);
         AppDriver.waitUntil(() -> "Error".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(shown() instanceof SatahTypeFragment);
+
+        AppDriver.offline(true);
+        click(R.id.btn_send_order);
+        assertEquals(a.getString(R.string.connection_error), ShadowToast.getTextOfLatestToast());
+        assertNotEquals(View.VISIBLE, a.findViewById(R.id.progress_indicatot).getVisibility());
+
+        // The user leaves while the ask is on its way: for another menu screen, or the app.
+        home("0500000079");
+        a.findViewById(R.id.btn_send_order).performClick();
+        ((RecyclerView) a.findViewById(R.id.menu_recycle)).findViewHolderForAdapterPosition(2).itemView.performClick();
+        a.getSupportFragmentManager().executePendingTransactions();
+        AppDriver.awaitReplies();
+        assertNull(shown());
+        home("0500000080");
+        a.findViewById(R.id.btn_send_order).performClick();
+        main.pause().stop().destroy();
+        AppDriver.awaitReplies();
+    }
+
+    @Test
+    public void destinationWithoutAKnownOriginSaysSo() throws Exception {
+        home("0500000078");
+        a.findViewById(R.id.btn_send_order).performClick();
+        AppDriver.locationOff();
+        AppDriver.waitUntil(() -> shown() instanceof MakeOrderFragment);
+        pick(R.id.btn_to, "Airport");
+        assertEquals(a.getString(R.string.no_location_found), ShadowToast.getTextOfLatestToast());
+        assertTrue(shown() instanceof MakeOrderFragment);
     }
 }

@@ -177,8 +177,8 @@ public class ActiveCodeActivity extends ParentActivity {
     }
 
     /**
-     * Sends the joined code with the cached user id and token. The indicator is hidden only in the
-     * accepted branch of onResponse.
+     * Sends the joined code with the cached user id and token. The indicator is hidden when the
+     * reply or the failure comes.
      */
     private void ActiveCode(final String code,String user_id,  String token) {
         indicatorView.setVisibility(View.VISIBLE);
@@ -189,7 +189,7 @@ public class ActiveCodeActivity extends ParentActivity {
             @Override
             public void onResponse(Call<ActiveCodeModel>call, Response<ActiveCodeModel> response) {
                 Gson gson = new GsonBuilder().setPrettyPrinting().create();
-                Log.e("Login_Response", gson.toJson(response));
+                Log.e("Login_Response", gson.toJson(response.body()));
                 if (response.isSuccessful()){
                     ActiveCodeModel activeCodeModel = response.body();
                     // A value of 0 means the code was rejected. Any other value marks the cached
@@ -199,18 +199,19 @@ public class ActiveCodeActivity extends ParentActivity {
                         Toast.makeText(getApplicationContext(),"الكود غلط",Toast.LENGTH_LONG).show();
                     else {
                         cache.setActive(1);
-                        indicatorView.setVisibility(View.GONE);
                         Intent intent = new Intent(getApplicationContext(), cache.getUsername().isEmpty() ? UpdateUserNameActivity.class : MainActivity.class);
                         startActivity(intent);
                     }
 
 
                 }
+                indicatorView.setVisibility(View.GONE);
             }
 
             @Override
             public void onFailure(Call<ActiveCodeModel>call, Throwable t) {
-
+                Toast.makeText(getApplicationContext(), R.string.connection_error, Toast.LENGTH_LONG).show();
+                indicatorView.setVisibility(View.GONE);
             }
         });
     }

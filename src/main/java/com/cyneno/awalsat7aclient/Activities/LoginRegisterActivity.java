@@ -233,14 +233,14 @@ public class LoginRegisterActivity extends ParentActivity {
                 }else {
                     Toast.makeText(getApplicationContext(),"يتم إجراء بعض التعديلات فى الوقت الحالى",Toast.LENGTH_LONG).show();
                 }
-                // Runs after every HTTP response, whether it succeeded or not. onFailure does not
-                // reach this line.
+                // Runs after every HTTP response, whether it succeeded or not.
                 progress_indicatot.setVisibility(View.GONE);
             }
 
             @Override
             public void onFailure(Call<UserModel>call, Throwable t) {
-
+                Toast.makeText(getApplicationContext(), R.string.connection_error, Toast.LENGTH_LONG).show();
+                progress_indicatot.setVisibility(View.GONE);
             }
         });
     }

@@ -59,14 +59,13 @@ public class MainActivity extends ParentActivity implements OnItemClickListner {
         SetMenuAdapter();
         iv_menu_btn.setOnClickListener(this);
         tv_title.setText(getString(R.string.home));
+   // Added once, with no tag and no back-stack entry. Coming back from ProfileActivity, the rating
+   // screen, the share screen or the place picker keeps the screen that was shown.
+   getSupportFragmentManager().beginTransaction().replace(R.id.content, new HomeFragment()).commit();
     }
     @Override
     protected void onResume() {
         super.onResume();
-   // This runs on every resume, including the first. Coming back from ProfileActivity, the rating
-   // screen or the share screen therefore shows HomeFragment again. It is added with no tag and no
-   // back-stack entry.
-   getSupportFragmentManager().beginTransaction().replace(R.id.content, new HomeFragment()).commit();
 
 
     }
@@ -143,7 +142,7 @@ public class MainActivity extends ParentActivity implements OnItemClickListner {
     /**
      * Positions follow MenuRecyclerAdapter: 0 is the header, 1 to 7 are data_menu entries, and 8
      * is the divider row after them. RecyclerView reports -1 for a row being changed; that matches
-     * no branch and only resets the title to Home.
+     * no branch.
      */
     @Override
     public void onClick(View view, int position) {
@@ -195,12 +194,11 @@ public class MainActivity extends ParentActivity implements OnItemClickListner {
 
         // The fragment stays null for the profile, rate and share rows, which start an activity, a
         // dialog or a share instead of swapping content.
+        // The title changes with the content only.
         if (fragment!=null)
         {
             isVisible(fragment, fragment.getClass().getName());
-        }
-        // For example, position 3 shows data_menu[2], the Questions name. Positions 0 and -1 fall
-        // through to the Home title.
+        // For example, position 3 shows data_menu[2], the Questions name.
         if (position>=1&&position<=7)
         {
             tv_title.setText(data_menu.get(position-1).getMenu_name());
@@ -211,11 +209,12 @@ public class MainActivity extends ParentActivity implements OnItemClickListner {
             tv_title.setText(getString(R.string.home));
 
         }
+        }
    main_drawer.closeDrawer(Gravity.RIGHT);
         }
     /**
      * The tag is the fragment's class name, so tapping the row whose screen is already showing
-     * adds no duplicate to the back stack. The untagged HomeFragment from onResume is never
+     * adds no duplicate to the back stack. The untagged HomeFragment from onCreate is never
      * matched here.
      */
     private void isVisible(Fragment fragment, String Tag) {

@@ -3,6 +3,7 @@ package com.cyneno.awalsat7aclient.Fragments;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -62,8 +63,9 @@ public class AboutAppFragment  extends BaseFragment {
             @Override
             public void onResponse(Call<AboutModel> call, Response<AboutModel> response) {
 
-                // Logs the whole Response object as pretty-printed JSON, not just its body.
-                String strResponse = new GsonBuilder().setPrettyPrinting().create().toJson(response);
+                // The user may have left this screen before the reply came.
+                if (getView() == null) return;
+                String strResponse = new GsonBuilder().setPrettyPrinting().create().toJson(response.body());
                 Log.e("About_Response", strResponse);
                 // Only a 2xx reply replaces the text. Any other status leaves tv_about as laid
                 // out.
@@ -76,7 +78,8 @@ public class AboutAppFragment  extends BaseFragment {
 
             @Override
             public void onFailure(Call<AboutModel> call, Throwable t) {
-
+                if (getView() == null) return;
+                toaster.makeToast(getString(R.string.connection_error), Gravity.TOP);
             }
         });
 

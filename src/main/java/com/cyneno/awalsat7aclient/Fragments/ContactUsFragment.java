@@ -100,7 +100,9 @@ public class ContactUsFragment extends BaseFragment {
             @Override
             public void onResponse(Call<ContactUsModel> call, Response<ContactUsModel> response) {
 
-                String strResponse = new GsonBuilder().setPrettyPrinting().create().toJson(response);
+                // The user may have left this screen before the reply came.
+                if (getView() == null) return;
+                String strResponse = new GsonBuilder().setPrettyPrinting().create().toJson(response.body());
                 Log.e("About_Response", strResponse);
                 if (response.isSuccessful()) {
                     ContactUsModel model = response.body();
@@ -118,7 +120,9 @@ public class ContactUsFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<ContactUsModel> call, Throwable t) {
-
+                if (getView() == null) return;
+                toaster.makeToast(getString(R.string.fail_to_sent), Gravity.TOP);
+                progress_indicatot.setVisibility(View.GONE);
             }
         });
 
@@ -141,7 +145,7 @@ public class ContactUsFragment extends BaseFragment {
             @Override
             public void onResponse(Call<SocialMediaModel> call, Response<SocialMediaModel> response) {
 
-                // Only the body is logged here, unlike ContactUS, which logs the whole Response.
+                if (getView() == null) return;
                 String strResponse = new GsonBuilder().setPrettyPrinting().create().toJson(response.body());
                 Log.e("About_Response", strResponse);
                 if (response.isSuccessful()) {
@@ -167,7 +171,9 @@ public class ContactUsFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<SocialMediaModel> call, Throwable t) {
-
+                if (getView() == null) return;
+                toaster.makeToast(getString(R.string.connection_error), Gravity.TOP);
+                progress_indicatot.setVisibility(View.GONE);
             }
         });
 

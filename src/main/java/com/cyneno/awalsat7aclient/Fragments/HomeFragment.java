@@ -3,6 +3,7 @@ package com.cyneno.awalsat7aclient.Fragments;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.design.widget.BottomSheetBehavior;
+import android.support.v4.app.Fragment;
 import android.view.View;
 
 import com.cyneno.awalsat7aclient.Fragments.MakeOrder.SatahTypeFragment;
@@ -33,6 +34,17 @@ public class HomeFragment extends BaseFragment {
         // FinishOrder replace content_mk_order with.
         getActivity().getSupportFragmentManager().beginTransaction()
                 .replace(R.id.content_mk_order, new SatahTypeFragment()).commit();
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The step shown in content_mk_order goes with this screen, so a reply it still waits for
+        // finds it gone.
+        Fragment step = getActivity().getSupportFragmentManager().findFragmentById(R.id.content_mk_order);
+        if (step != null) {
+            getActivity().getSupportFragmentManager().beginTransaction().remove(step).commitAllowingStateLoss();
+        }
+        super.onDestroyView();
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.cyneno.awalsat7aclient.Fragments;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -81,7 +82,9 @@ public class JoinUsFragment  extends BaseFragment {
             @Override
             public void onResponse(Call<AboutModel> call, Response<AboutModel> response) {
 
-                String strResponse = new GsonBuilder().setPrettyPrinting().create().toJson(response);
+                // The user may have left this screen before the reply came.
+                if (getView() == null) return;
+                String strResponse = new GsonBuilder().setPrettyPrinting().create().toJson(response.body());
                 Log.e("About_Response", strResponse);
                 if (response.isSuccessful()) {
                     AboutModel model = response.body();
@@ -92,7 +95,8 @@ public class JoinUsFragment  extends BaseFragment {
 
             @Override
             public void onFailure(Call<AboutModel> call, Throwable t) {
-
+                if (getView() == null) return;
+                toaster.makeToast(getString(R.string.connection_error), Gravity.TOP);
             }
         });
 

@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 
 import butterknife.BindView;
@@ -71,7 +72,7 @@ public class OrdersFragment extends BaseFragment {
 
     private void Orders(int user_id, String token) {
 
-        // Shown before the request. Only the 2xx branch below hides it.
+        // Shown before the request, hidden when the reply or the failure comes.
         progress.setVisibility(View.VISIBLE);
 
         ApiInterface apiService = ApiClient.getClient().create(ApiInterface.class);
@@ -80,24 +81,26 @@ public class OrdersFragment extends BaseFragment {
             @Override
             public void onResponse(Call<ArrayList<OrdersModel>> call, Response<ArrayList<OrdersModel>> response) {
 
-                // Only the body is logged here, under Orders_Response.
+                // The user may have left this screen before the reply came.
+                if (getView() == null) return;
                 String strResponse = new GsonBuilder().setPrettyPrinting().create().toJson(response.body());
                 Log.e("Orders_Response", strResponse);
-                // A 2xx reply builds the list and hides the indicator. Any other status only logs
-                // ERROR.
+                // A 2xx reply builds the list. Any other status only logs ERROR.
                 if (response.isSuccessful()) {
                     ArrayList<OrdersModel> model = response.body();
                     SetAdapter(model);
-                    progress.setVisibility(View.GONE);
                 } else {
                     Log.e("TAG", "ERROR");
                 }
+                progress.setVisibility(View.GONE);
 
             }
 
             @Override
             public void onFailure(Call<ArrayList<OrdersModel>> call, Throwable t) {
-
+                if (getView() == null) return;
+                toaster.makeToast(getString(R.string.connection_error), Gravity.TOP);
+                progress.setVisibility(View.GONE);
             }
         });
 

@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 
 import butterknife.BindView;
@@ -85,24 +86,27 @@ public class QuestionsFragment extends BaseFragment {
             @Override
             public void onResponse(Call<ArrayList<QuestionsModel>> call, Response<ArrayList<QuestionsModel>> response) {
 
-                // Logs the whole Response, under the same tag as the orders screen.
-                String strResponse = new GsonBuilder().setPrettyPrinting().create().toJson(response);
+                // The user may have left this screen before the reply came.
+                if (getView() == null) return;
+                // Logs the body, under the same tag as the orders screen.
+                String strResponse = new GsonBuilder().setPrettyPrinting().create().toJson(response.body());
                 Log.e("Orders_Response", strResponse);
-                // Only a 2xx reply fills the list and hides the indicator. Other statuses only log
-                // ERROR.
+                // A 2xx reply builds the list. Any other status only logs ERROR.
                 if (response.isSuccessful()) {
                     ArrayList<QuestionsModel> model = response.body();
                     SetAdapter(model);
-                    progress.setVisibility(View.GONE);
                 } else {
                     Log.e("TAG", "ERROR");
                 }
+                progress.setVisibility(View.GONE);
 
             }
 
             @Override
             public void onFailure(Call<ArrayList<QuestionsModel>> call, Throwable t) {
-
+                if (getView() == null) return;
+                toaster.makeToast(getString(R.string.connection_error), Gravity.TOP);
+                progress.setVisibility(View.GONE);
             }
         });
 

@@ -74,7 +74,7 @@ public interface ApiInterface {
     String SocialMedia="social_media";
     @POST(SocialMedia)
     @FormUrlEncoded
-    Call<SocialMediaModel> SocialMedia(@Field("") int type);
+    Call<SocialMediaModel> SocialMedia(@Field("type") int type);
 
 
 

@@ -25,7 +25,7 @@ public class Cache {
     private String Username = "username";
     private String Active = "active";
     private String Mobile = "mobile";
-    private String Notification_Token = "token";
+    private String Notification_Token = "notification_token";
 
 
     /**

@@ -170,6 +170,8 @@ public class MakeOrderFragment extends BaseFragment
             @Override
             public void onResponse(Call<MakeOrderModel> call, Response<MakeOrderModel> response)
             {
+                // The user may have left this screen before the reply came.
+                if (getView() == null) return;
                 if (response.isSuccessful())
                 {
 
@@ -187,7 +189,7 @@ public class MakeOrderFragment extends BaseFragment
                     // uses getMinmumDistanceKm() of the quote.
                     nearest_driver.setText(getString(R.string.nearest_driver) + " " + model.getDistance().intValue() + getString(R.string.km));
                     tv_total_price.setText(" " + model.getTotalPrice().intValue() + " " + getActivity().getResources().getString(R.string.currency_sar));
-                    Log.e("MakeOrderResponse", new GsonBuilder().setPrettyPrinting().create().toJson(response));
+                    Log.e("MakeOrderResponse", new GsonBuilder().setPrettyPrinting().create().toJson(model));
                     getActivity().getSupportFragmentManager()
                             .beginTransaction()
                             .addToBackStack(fragment.getClass().getName())
@@ -205,7 +207,8 @@ public class MakeOrderFragment extends BaseFragment
             @Override
             public void onFailure(Call<MakeOrderModel> call, Throwable t)
             {
-                // On a network failure only the indicator is hidden and no message is shown.
+                if (getView() == null) return;
+                toaster.makeToast(getString(R.string.connection_error), Gravity.TOP);
                 progress.setVisibility(View.GONE);
             }
         });
@@ -271,9 +274,9 @@ public class MakeOrderFragment extends BaseFragment
                 Place place = PlacePicker.getPlace(getActivity(), data);
                 setTo(place.getLatLng());
                 tv_to_placae.setText(place.getName());
-                // Choosing a destination sends the order at once with the current origin.
-                // getFrom() must be non-null here.
-                MakeOrder(cache.getUSER_ID(), cache.getToken(), model.getPayment(), model.getService(), getFrom().latitude, getFrom().longitude, model.getSerial(), model.getDriverId().intValue(), getTo().latitude, getTo().longitude);
+                // Choosing a destination sends the order at once, as the continue button does:
+                // without a known origin it only says so.
+                MakeOrder();
             }
         }
         // Choosing an origin only stores it. The order is sent later by the continue button or a

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -162,7 +163,7 @@ public class SatahTypeFragment extends BaseFragment {
 
     /**
      * The promo code travels as Serial. The progress indicator is shown before the call and hidden
-     * when a response arrives.
+     * when a response or the failure arrives.
      */
     private void AskOrder(int USER_ID, String token, String payment, String service, final double latitude,
                           final double longitude, String Serial) {
@@ -172,6 +173,8 @@ public class SatahTypeFragment extends BaseFragment {
         call.enqueue(new Callback<AskOrderModel>() {
             @Override
             public void onResponse(Call<AskOrderModel> call, Response<AskOrderModel> response) {
+                // The user may have left this screen before the reply came.
+                if (getView() == null) return;
                 AskOrderModel Data = response.body();
                 Log.e("AskOrderResponse", new GsonBuilder().setPrettyPrinting().create().toJson(Data));
                 // Only a successful HTTP status moves to the next screen. MakeOrderFragment reads
@@ -200,7 +203,9 @@ public class SatahTypeFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<AskOrderModel> call, Throwable t) {
-
+                if (getView() == null) return;
+                toaster.makeToast(getString(R.string.connection_error), Gravity.TOP);
+                progress.setVisibility(View.GONE);
             }
         });
 
