@@ -198,17 +198,14 @@ public class MainActivity extends ParentActivity implements OnItemClickListner {
         if (fragment!=null)
         {
             isVisible(fragment, fragment.getClass().getName());
-        // For example, position 3 shows data_menu[2], the Questions name.
-        if (position>=1&&position<=7)
-        {
-            tv_title.setText(data_menu.get(position-1).getMenu_name());
-        }else if (position==8)
-        {
-            tv_title.setText(getString(R.string.join_our_team));
-        }else {
-            tv_title.setText(getString(R.string.home));
-
-        }
+            // For example, position 3 shows data_menu[2], the Questions name.
+            if (position>=1&&position<=7)
+            {
+                tv_title.setText(data_menu.get(position-1).getMenu_name());
+            }else if (position==8)
+            {
+                tv_title.setText(getString(R.string.join_our_team));
+            }
         }
    main_drawer.closeDrawer(Gravity.RIGHT);
         }
