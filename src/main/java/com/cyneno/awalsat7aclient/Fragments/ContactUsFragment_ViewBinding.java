@@ -20,9 +20,9 @@ import com.wang.avi.AVLoadingIndicatorView;
 public class ContactUsFragment_ViewBinding implements Unbinder {
     private ContactUsFragment target;
 
-    private View view7f0a013e;
+    private View btnSendMsgView;
 
-    private View view7f0a00df;
+    private View ivFbView;
 
     @UiThread
     public ContactUsFragment_ViewBinding(final ContactUsFragment target, View source) {
@@ -37,7 +37,7 @@ public class ContactUsFragment_ViewBinding implements Unbinder {
         // and kept so unbind can detach its listener.
         view = Utils.findRequiredView(source, R.id.iv_fb, "field 'iv_fb' and method 'FB'");
         target.iv_fb = Utils.castView(view, R.id.iv_fb, "field 'iv_fb'", ImageView.class);
-        view7f0a00df = view;
+        ivFbView = view;
         // The debouncing listener turns rapid repeated taps into one call.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -51,7 +51,7 @@ public class ContactUsFragment_ViewBinding implements Unbinder {
         target.iv_whatsapp = Utils.findRequiredViewAsType(source, R.id.iv_whatsapp, "field 'iv_whatsapp'", ImageView.class);
         // btn_send_msg has no field. Only the view is kept, so unbind can clear its listener.
         view = Utils.findRequiredView(source, R.id.btn_send_msg, "method 'SendMessage'");
-        view7f0a013e = view;
+        btnSendMsgView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -79,9 +79,9 @@ public class ContactUsFragment_ViewBinding implements Unbinder {
         target.iv_whatsapp = null;
 
         // Removing the listeners stops the views from holding a reference to the fragment.
-        view7f0a00df.setOnClickListener(null);
-        view7f0a00df = null;
-        view7f0a013e.setOnClickListener(null);
-        view7f0a013e = null;
+        ivFbView.setOnClickListener(null);
+        ivFbView = null;
+        btnSendMsgView.setOnClickListener(null);
+        btnSendMsgView = null;
     }
 }

@@ -18,7 +18,7 @@ import com.cyneno.awalsat7aclient.R;
 public class JoinUsFragment_ViewBinding implements Unbinder {
     private JoinUsFragment target;
 
-    private View view7f0a00c9;
+    private View btnDownloadView;
 
     @UiThread
     public JoinUsFragment_ViewBinding(final JoinUsFragment target, View source) {
@@ -28,7 +28,7 @@ public class JoinUsFragment_ViewBinding implements Unbinder {
         target.tv_about = Utils.findRequiredViewAsType(source, R.id.tv_about, "field 'tv_about'", TextView.class);
         view = Utils.findRequiredView(source, R.id.btn_download, "field 'btn_download' and method 'Download'");
         target.btn_download = Utils.castView(view, R.id.btn_download, "field 'btn_download'", Button.class);
-        view7f0a00c9 = view;
+        btnDownloadView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -47,7 +47,7 @@ public class JoinUsFragment_ViewBinding implements Unbinder {
         target.tv_about = null;
         target.btn_download = null;
 
-        view7f0a00c9.setOnClickListener(null);
-        view7f0a00c9 = null;
+        btnDownloadView.setOnClickListener(null);
+        btnDownloadView = null;
     }
 }

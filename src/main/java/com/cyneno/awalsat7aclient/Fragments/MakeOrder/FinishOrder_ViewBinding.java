@@ -19,7 +19,7 @@ import com.cyneno.awalsat7aclient.R;
 public class FinishOrder_ViewBinding implements Unbinder
 {
     private FinishOrder target;
-    private View        view2131296310, view2131296309;
+    private View        btnConfirmView, btnCancelView;
     @UiThread
     public FinishOrder_ViewBinding(final FinishOrder target, View source)
     {
@@ -29,7 +29,7 @@ public class FinishOrder_ViewBinding implements Unbinder
         target.activity_countdown_timer_minutes = Utils.findRequiredViewAsType(source, R.id.activity_countdown_timer_minutes, "field 'activity_countdown_timer_minutes'", ProgressWheel.class);
         target.activity_countdown_timer_seconds = Utils.findRequiredViewAsType(source, R.id.activity_countdown_timer_seconds, "field 'activity_countdown_timer_seconds'", ProgressWheel.class);
         view = Utils.findRequiredView(source, R.id.btn_confirm, "method 'ConfirmOrder'");
-        view2131296310 = view;
+        btnConfirmView = view;
         // The debouncing listener ignores rapid repeat taps, so one press confirms the order only
         // once.
         view.setOnClickListener(new DebouncingOnClickListener()
@@ -41,7 +41,7 @@ public class FinishOrder_ViewBinding implements Unbinder
             }
         });
         view = Utils.findRequiredView(source, R.id.btn_cancel, "method 'CancelOrder'");
-        view2131296309 = view;
+        btnCancelView = view;
         view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
@@ -66,9 +66,9 @@ public class FinishOrder_ViewBinding implements Unbinder
         target.activity_countdown_timer_hours = null;
         target.activity_countdown_timer_minutes = null;
         target.activity_countdown_timer_seconds = null;
-        view2131296310.setOnClickListener(null);
-        view2131296310 = null;
-        view2131296309.setOnClickListener(null);
-        view2131296309 = null;
+        btnConfirmView.setOnClickListener(null);
+        btnConfirmView = null;
+        btnCancelView.setOnClickListener(null);
+        btnCancelView = null;
     }
 }

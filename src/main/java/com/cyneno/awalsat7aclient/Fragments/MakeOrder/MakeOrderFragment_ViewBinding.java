@@ -19,7 +19,7 @@ import com.wang.avi.AVLoadingIndicatorView;
 public class MakeOrderFragment_ViewBinding implements Unbinder
 {
     private MakeOrderFragment target;
-    private View              view2131296311, view2131296319, view2131296313;
+    private View              btnContinueView, btnToView, btnFromView;
     @UiThread
     public MakeOrderFragment_ViewBinding(final MakeOrderFragment target, View source)
     {
@@ -36,7 +36,7 @@ public class MakeOrderFragment_ViewBinding implements Unbinder
         // The continue button calls the no-argument MakeOrder(), which checks both locations
         // before the ten-argument overload sends the request.
         view = Utils.findRequiredView(source, R.id.btn_continue, "method 'MakeOrder'");
-        view2131296311 = view;
+        btnContinueView = view;
         // The debouncing listener ignores rapid repeat taps, so one press sends at most one
         // request.
         view.setOnClickListener(new DebouncingOnClickListener()
@@ -48,7 +48,7 @@ public class MakeOrderFragment_ViewBinding implements Unbinder
             }
         });
         view = Utils.findRequiredView(source, R.id.btn_to, "method 'TOCLICK'");
-        view2131296319 = view;
+        btnToView = view;
         view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
@@ -58,7 +58,7 @@ public class MakeOrderFragment_ViewBinding implements Unbinder
             }
         });
         view = Utils.findRequiredView(source, R.id.btn_from, "method 'FromClick'");
-        view2131296313 = view;
+        btnFromView = view;
         view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
@@ -88,11 +88,11 @@ public class MakeOrderFragment_ViewBinding implements Unbinder
         target.tv_total_price = null;
         target.nearest_driver = null;
         target.progress = null;
-        view2131296311.setOnClickListener(null);
-        view2131296311 = null;
-        view2131296319.setOnClickListener(null);
-        view2131296319 = null;
-        view2131296313.setOnClickListener(null);
-        view2131296313 = null;
+        btnContinueView.setOnClickListener(null);
+        btnContinueView = null;
+        btnToView.setOnClickListener(null);
+        btnToView = null;
+        btnFromView.setOnClickListener(null);
+        btnFromView = null;
     }
 }
