@@ -30,6 +30,7 @@ import com.cyneno.awalsat7aclient.R;
 import com.cyneno.awalsat7aclient.RestFul.ApiClient;
 import com.cyneno.awalsat7aclient.RestFul.ApiInterface;
 import com.cyneno.awalsat7aclient.Service.FetchAddressIntentService;
+import com.cyneno.awalsat7aclient.Utils.Constant;
 import com.cyneno.awalsat7aclient.Widget.GPS.GPSTracker;
 import com.wang.avi.AVLoadingIndicatorView;
 
@@ -94,7 +95,7 @@ public class MakeOrderFragment extends BaseFragment
     protected void startIntentService()
     {
         Intent intent = new Intent(getActivity(), FetchAddressIntentService.class);
-        intent.putExtra("com.cyneno.awalsat7aclient.LOCATION_DATA_EXTRA", GetLocation());
+        intent.putExtra(Constant.LOCATION_DATA_EXTRA, GetLocation());
         getActivity().startService(intent);
     }
     /**
@@ -106,7 +107,7 @@ public class MakeOrderFragment extends BaseFragment
         @Override
         public void onReceive(Context context, Intent intent)
         {
-            String address = intent.getExtras().getString("com.cyneno.awalsat7aclient.RESULT_DATA_KEY");
+            String address = intent.getExtras().getString(Constant.RESULT_DATA_KEY);
             tv_from_placae.setText(address);
         }
     };
@@ -116,7 +117,7 @@ public class MakeOrderFragment extends BaseFragment
         super.onResume();
         // Paired with the unregister in onPause. Unregistering a receiver that is not registered
         // throws IllegalArgumentException, so the two must stay balanced.
-        getActivity().registerReceiver(receiver, new IntentFilter("com.cyneno.awalsat7aclient"));
+        getActivity().registerReceiver(receiver, new IntentFilter(Constant.PACKAGE_NAME));
     }
     @Override
     public void onPause()
@@ -219,19 +220,16 @@ public class MakeOrderFragment extends BaseFragment
      */
     private LatLng GetLocation()
     {
-        double latitude = 0, longitude = 0;
-        LatLng end = null;
+        LatLng location = null;
         if (gps.canGetLocation())
         {
-            latitude = gps.getLatitude();
-            longitude = gps.getLongitude();
-            end = new LatLng(latitude, longitude);
+            location = new LatLng(gps.getLatitude(), gps.getLongitude());
         }
         else
         {
             gps.showSettingsAlert();
         }
-        return end;
+        return location;
     }
     @OnClick(R.id.btn_to)
     public void TOCLICK()

@@ -219,19 +219,19 @@ public class SatahTypeFragment extends BaseFragment {
 
         // Returns null when no location is available, after showing the settings prompt. Otherwise
         // it returns the tracker's current coordinates.
-        LatLng ss = null;
+        LatLng location = null;
         if (gps.canGetLocation()) {
 
             double latitude = gps.getLatitude();
             double longitude = gps.getLongitude();
-            ss = new LatLng(latitude, longitude);
+            location = new LatLng(latitude, longitude);
         } else {
             // can't get location
             // Ask user to enable GPS/network in settings
             gps.showSettingsAlert();
         }
 
-        return ss;
+        return location;
 
     }
 
