@@ -49,7 +49,7 @@ public class LoginRegisterActivity extends ParentActivity {
     /**
      * Request code used to match the permission result in onRequestPermissionsResult.
      */
-    private int BACKGROUND_IMAGE_RESULTS =1;
+    private int LOCATION_PERMISSION_REQUEST =1;
 
     @BindView(R.id.et_mob_num)
     EditText et_mob_num ;
@@ -103,7 +103,7 @@ public class LoginRegisterActivity extends ParentActivity {
 
             // Runtime permission requests exist only on API 23 and above. On older devices the
             // permission is granted at install time, so only the log branch runs there.
-            ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, BACKGROUND_IMAGE_RESULTS);
+            ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, LOCATION_PERMISSION_REQUEST);
         } else {
             Log.e("TEst", "OPEN");
         }
@@ -190,7 +190,7 @@ public class LoginRegisterActivity extends ParentActivity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        if (requestCode == BACKGROUND_IMAGE_RESULTS) {
+        if (requestCode == LOCATION_PERMISSION_REQUEST) {
             // Only the first result is checked because a single permission was requested. An empty
             // result array shows no message.
             if (grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {

@@ -197,7 +197,7 @@ public class MainActivity extends ParentActivity implements OnItemClickListner {
         // The title changes with the content only.
         if (fragment!=null)
         {
-            isVisible(fragment, fragment.getClass().getName());
+            ShowFragment(fragment, fragment.getClass().getName());
             // For example, position 3 shows data_menu[2], the Questions name.
             if (position>=1&&position<=7)
             {
@@ -214,7 +214,7 @@ public class MainActivity extends ParentActivity implements OnItemClickListner {
      * adds no duplicate to the back stack. The untagged HomeFragment from onCreate is never
      * matched here.
      */
-    private void isVisible(Fragment fragment, String Tag) {
+    private void ShowFragment(Fragment fragment, String Tag) {
         Fragment check_frag = getSupportFragmentManager().findFragmentByTag(Tag);
         if (check_frag != null && check_frag.isVisible()) {
             Log.e("FRAGMENT", "Visible");

@@ -8,7 +8,6 @@ import android.support.annotation.Nullable;
 import android.support.design.widget.BottomSheetBehavior;
 import android.view.Gravity;
 import android.view.View;
-import android.view.animation.RotateAnimation;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -54,7 +53,7 @@ public class FinishOrder extends BaseFragment
         // Converts the server's arrival time to milliseconds, for example 150 s becomes 150000 ms.
         // intValue() drops any fraction first.
         long result = TimeUnit.SECONDS.toMillis(model.getTimeToArriveBySecond().intValue());
-        configureConferenceDate(result);
+        startCountdown(result);
     }
 
     @Override
@@ -67,7 +66,7 @@ public class FinishOrder extends BaseFragment
     public void onClick(View v)
     {
     }
-    private void configureConferenceDate(long millseconds)
+    private void startCountdown(long millseconds)
     {
         // Ticks once a second until the given time runs out. Each tick receives the remaining
         // milliseconds.
@@ -88,8 +87,6 @@ public class FinishOrder extends BaseFragment
                 // Minutes and seconds run 0 to 59, so multiplying by 6 gives wheel progress from 0
                 // to 354.
                 activity_countdown_timer_minutes.setProgress(mDisplayMinutes * 6);
-                RotateAnimation rotateAnimation2 = new RotateAnimation(0, 90, 250, 273);
-                rotateAnimation2.setFillAfter(true);
                 activity_countdown_timer_seconds.setText(String.valueOf(mDisplaySeconds));
                 activity_countdown_timer_seconds.setProgress(mDisplaySeconds * 6);
             }
