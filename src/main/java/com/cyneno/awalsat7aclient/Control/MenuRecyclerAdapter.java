@@ -88,10 +88,6 @@ public class MenuRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
 
-        if (viewHolder instanceof MenuRecyclerAdapter.HeaderViewHolder) {
-            MenuRecyclerAdapter.HeaderViewHolder headerViewHolder = (MenuRecyclerAdapter.HeaderViewHolder) viewHolder;
-
-        }
         if (viewHolder instanceof MenuRecyclerAdapter.NormalViewHolder) {
             MenuRecyclerAdapter.NormalViewHolder normalViewHolder = (MenuRecyclerAdapter.NormalViewHolder) viewHolder;
             // Subtracting one skips the header row.
@@ -99,10 +95,7 @@ public class MenuRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             normalViewHolder.menu_name.setText(data.get(position-1).getMenu_name());
 
         }
-        if (viewHolder instanceof MenuRecyclerAdapter.DividerViewHolder) {
-            MenuRecyclerAdapter.DividerViewHolder dividerViewHolder = (MenuRecyclerAdapter.DividerViewHolder) viewHolder;
-
-        }}
+    }
 
     @Override
     public int getItemCount() {

@@ -41,7 +41,7 @@ public class SpinItemAdapter extends BaseAdapter {
     public View getView(int i, View view, ViewGroup viewGroup) {
         // A new row is inflated on every call, and the recycled view passed in is not reused.
         view = inflter.inflate(R.layout.recycle_spinner_row_item, null);
-        TextView item_name = (TextView) view.findViewById(R.id.item_name);
+        TextView item_name = view.findViewById(R.id.item_name);
         item_name.setText(items_data.get(i));
 
 
