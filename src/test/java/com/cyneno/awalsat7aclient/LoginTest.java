@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 1 to 4: the start and its routing, log in, activation, user name. */
+/** The start and its routing, log in, activation, user name. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

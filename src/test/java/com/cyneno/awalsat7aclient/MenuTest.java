@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Jobs 5, 6 and 10 to 14: the drawer menu and the screens it opens. */
+/** The drawer menu and the screens it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
     UserModel user;
