@@ -221,13 +221,13 @@ public class LoginRegisterActivity extends ParentActivity {
             public void onResponse(Call<UserModel>call, Response<UserModel> response) {
                 // The body is read before the success check. It is used only inside the success
                 // branch.
-                UserModel message = response.body();
+                UserModel userModel = response.body();
                 if (response.isSuccessful()){
                     Gson gson = new GsonBuilder().setPrettyPrinting().create();
-                    Log.e("Login_Response", gson.toJson(message));
+                    Log.e("Login_Response", gson.toJson(userModel));
                     // The user data must be cached before ActiveCodeActivity opens, because that
                     // screen reads the user id and token from the cache when sending the code.
-                    cache.SetUserData(message);
+                    cache.SetUserData(userModel);
                     Intent intent = new Intent(LoginRegisterActivity.this,ActiveCodeActivity.class);
                     startActivity(intent);
                 }else {
