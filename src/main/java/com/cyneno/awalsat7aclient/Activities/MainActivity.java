@@ -59,15 +59,9 @@ public class MainActivity extends ParentActivity implements OnItemClickListner {
         SetMenuAdapter();
         iv_menu_btn.setOnClickListener(this);
         tv_title.setText(getString(R.string.home));
-   // Added once, with no tag and no back-stack entry. Coming back from ProfileActivity, the rating
-   // screen, the share screen or the place picker keeps the screen that was shown.
-   getSupportFragmentManager().beginTransaction().replace(R.id.content, new HomeFragment()).commit();
-    }
-    @Override
-    protected void onResume() {
-        super.onResume();
-
-
+        // Added once, with no tag and no back-stack entry. Coming back from ProfileActivity, the
+        // rating screen, the share screen or the place picker keeps the screen that was shown.
+        getSupportFragmentManager().beginTransaction().replace(R.id.content, new HomeFragment()).commit();
     }
 
     /**
